@@ -1,0 +1,25 @@
+package cysavia.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+import cysavia.CysaviaModElements;
+import cysavia.itemgroup.JohnModItemGroup;
+
+@CysaviaModElements.ModElement.Tag
+public class GhostBloodGemItem extends CysaviaModElements.ModElement {
+	/**
+	 * Forge fills this field once "cysavia:ghost_blood_gem" is registered. Before that it reads null.
+	 */
+	@ObjectHolder("cysavia:ghost_blood_gem")
+	public static final Item block = null;
+	public GhostBloodGemItem(CysaviaModElements instance) {
+		super(instance, 7);
+	}
+
+	@Override
+	public void initElements() {
+		// Built only when this supplier runs, so JohnModItemGroup.tab must be set first.
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(JohnModItemGroup.tab)).setRegistryName("ghost_blood_gem"));
+	}
+}

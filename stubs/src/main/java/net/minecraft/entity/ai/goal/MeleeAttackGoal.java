@@ -1,0 +1,16 @@
+// Stand-in for the game (Minecraft 1.16.5, Forge 36), not the game: see README.md.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class MeleeAttackGoal extends Goal {
+	public final MobEntity mob;
+	public final double speed;
+	public final boolean useLongMemory;
+
+	public MeleeAttackGoal(MobEntity mob, double speed, boolean useLongMemory) {
+		this.mob = mob;
+		this.speed = speed;
+		this.useLongMemory = useLongMemory;
+	}
+}

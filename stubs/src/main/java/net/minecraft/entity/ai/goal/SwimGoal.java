@@ -1,0 +1,12 @@
+// Stand-in for the game (Minecraft 1.16.5, Forge 36), not the game: see README.md.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class SwimGoal extends Goal {
+	public final MobEntity mob;
+
+	public SwimGoal(MobEntity mob) {
+		this.mob = mob;
+	}
+}

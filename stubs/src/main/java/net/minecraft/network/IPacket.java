@@ -1,0 +1,5 @@
+// Stand-in for the game (Minecraft 1.16.5, Forge 36), not the game: see README.md.
+package net.minecraft.network;
+
+public interface IPacket<T> {
+}

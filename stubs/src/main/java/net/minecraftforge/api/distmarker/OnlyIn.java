@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5, Forge 36), not the game: see README.md.
+package net.minecraftforge.api.distmarker;
+
+/** Marks what only one side has; this stand-in keeps both. */
+public @interface OnlyIn {
+	Dist value();
+}
