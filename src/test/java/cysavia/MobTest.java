@@ -134,16 +134,17 @@ public class MobTest {
 	void spawnEggsMakeTheirMobs() {
 		Map<String, int[]> colours = Map.of("john", new int[]{-1, -3407872}, "bany_john", new int[]{-1, -13421569}, "ghost_john",
 				new int[]{-1, -3355444}, "mega_john", new int[]{-65536, -1});
-		for (EntityType<?> type : TYPES) {
+		Class<?>[] elements = {JohnEntity.class, BanyJohnEntity.class, GhostJohnEntity.class, MegaJohnEntity.class};
+		for (int i = 0; i < TYPES.length; i++) {
+			EntityType<?> type = TYPES[i];
 			String name = type.getRegistryName().toString();
 			SpawnEggItem egg = (SpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation(name + "_spawn_egg"));
 			assertSame(type, egg.type);
 			assertEquals(colours.get(name.substring("cysavia:".length()))[0], egg.primaryColor);
 			assertEquals(colours.get(name.substring("cysavia:".length()))[1], egg.secondaryColor);
 			assertSame(JohnModItemGroup.tab, egg.group);
-			assertSame(type, egg.type.func_200721_a(world).type);
+			assertSame(elements[i], egg.type.func_200721_a(world).getClass().getDeclaringClass());
 		}
-		assertSame(MegaJohnEntity.CustomEntity.class, MegaJohnEntity.entity.func_200721_a(world).getClass());
 	}
 
 	@Test
