@@ -139,15 +139,15 @@ public class BanyJohnEntity extends CysaviaModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:bjambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:bjambient"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:bjhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:bjhurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:bjdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:bjdeath"));
 		}
 	}
 }

@@ -147,15 +147,15 @@ public class GhostJohnEntity extends CysaviaModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// These three sound ids are the same ones JohnEntity uses.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:ambientjohn"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:ambientjohn"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:hurtjohn"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:hurtjohn"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:deathjohn"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:deathjohn"));
 		}
 		// Immune to the damage sources listed below
 		@Override

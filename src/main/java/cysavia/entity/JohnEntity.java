@@ -140,15 +140,15 @@ public class JohnEntity extends CysaviaModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:ambientjohn"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:ambientjohn"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:hurtjohn"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:hurtjohn"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:deathjohn"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:deathjohn"));
 		}
 		// Immune to the damage sources listed below
 		@Override

@@ -105,7 +105,7 @@ public class MegaJohnEntity extends CysaviaModElements.ModElement {
 			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
 			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 16);
 			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 1.5);
-			event.put((EntityType) MegaJohnEntity.entity, ammma.func_233813_a_());
+			event.put(MegaJohnEntity.entity, ammma.func_233813_a_());
 		}
 	}
 	public static class CustomEntity extends MonsterEntity {
@@ -133,9 +133,9 @@ public class MegaJohnEntity extends CysaviaModElements.ModElement {
 			super.func_184651_r();
 			// Lower numbers take precedence. Priorities 3 and 4 go into a separate selector from
 			// the others.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			// With both flags off, targeting a player needs neither line of sight nor a
 			// nearby-only limit.
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
@@ -161,13 +161,13 @@ public class MegaJohnEntity extends CysaviaModElements.ModElement {
 
 		public SoundEvent func_184639_G() {
 			// These names must match sounds registered under this mod's namespace.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:megajambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:megajambient"));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:megajhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:megajhurt"));
 		}
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:megajdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cysavia:megajdeath"));
 		}
 
 		@Override
@@ -190,7 +190,7 @@ public class MegaJohnEntity extends CysaviaModElements.ModElement {
 				return false;
 			if (source.func_94541_c())
 				return false;
-			if ((source.func_76355_l().equals("trident")))
+			if (source.func_76355_l().equals("trident"))
 				return false;
 			if (source == DamageSource.field_82728_o)
 				return false;
@@ -198,7 +198,7 @@ public class MegaJohnEntity extends CysaviaModElements.ModElement {
 				return false;
 			if (source == DamageSource.field_82727_n)
 				return false;
-			if ((source.func_76355_l().equals("witherSkull")))
+			if (source.func_76355_l().equals("witherSkull"))
 				return false;
 			return super.func_70097_a(source, amount);
 		}
