@@ -75,10 +75,7 @@ public class GhostJohnEntity extends CysaviaModElements.ModElement {
 		// A ResourceLocation with no namespace defaults to minecraft, so this matches
 		// minecraft:taiga exactly and no other taiga variant. A null biome name also fails the
 		// match and adds nothing.
-		boolean biomeCriteria = false;
-		if (new ResourceLocation("taiga").equals(event.getName()))
-			biomeCriteria = true;
-		if (!biomeCriteria)
+		if (!new ResourceLocation("taiga").equals(event.getName()))
 			return;
 		// Weight 14, groups of exactly one.
 		event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(entity, 14, 1, 1));

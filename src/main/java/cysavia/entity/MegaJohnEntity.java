@@ -76,12 +76,9 @@ public class MegaJohnEntity extends CysaviaModElements.ModElement {
 
 	@SubscribeEvent
 	public void addFeatureToBiomes(BiomeLoadingEvent event) {
-		boolean biomeCriteria = false;
 		// A bare path gets the minecraft namespace, so only the vanilla jungle biome matches.
 		// Every other biome returns unchanged.
-		if (new ResourceLocation("jungle").equals(event.getName()))
-			biomeCriteria = true;
-		if (!biomeCriteria)
+		if (!new ResourceLocation("jungle").equals(event.getName()))
 			return;
 		// Weight 5, with groups of exactly one because the minimum and maximum counts are both 1.
 		event.getSpawns().getSpawner(EntityClassification.MONSTER)
