@@ -30,7 +30,7 @@ import cysavia.entity.MegaJohnEntity;
 import cysavia.item.BrokenBloodGemItem;
 import cysavia.item.GhostBloodGemItem;
 
-/** Jobs 5, 6 and 7: damage, death loot and sounds. */
+/** Damage, death loot and sounds. */
 public class CombatTest {
 	private final World world = new World();
 

@@ -23,7 +23,7 @@ import cysavia.item.GhostBloodGemItem;
 import cysavia.item.GhostBloodSwordItem;
 import cysavia.itemgroup.JohnModItemGroup;
 
-/** Jobs 10, 11 and 12: the swords, the gems and the John tab. */
+/** The swords, the gems and the John tab. */
 public class ItemTest {
 	@BeforeAll
 	static void load() throws Exception {

@@ -38,7 +38,7 @@ import cysavia.entity.JohnEntity;
 import cysavia.entity.MegaJohnEntity;
 import cysavia.itemgroup.JohnModItemGroup;
 
-/** Jobs 2, 3, 4, 8 and 9: the mobs as the game spawns, builds and runs them. */
+/** The mobs as the game spawns, builds and runs them. */
 public class MobTest {
 	private static final EntityType<?>[] TYPES = {JohnEntity.entity, BanyJohnEntity.entity, GhostJohnEntity.entity, MegaJohnEntity.entity};
 	private final World world = new World();

@@ -30,7 +30,7 @@ import cysavia.entity.renderer.GhostJohnRenderer;
 import cysavia.entity.renderer.JohnRenderer;
 import cysavia.entity.renderer.MegaJohnRenderer;
 
-/** Job 13: each mob's renderer, model and texture. */
+/** Each mob's renderer, model and texture. */
 public class RenderTest {
 	@BeforeAll
 	static void load() throws Exception {

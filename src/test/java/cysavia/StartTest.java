@@ -16,7 +16,7 @@ import cysavia.entity.GhostJohnEntity;
 import cysavia.item.BloodGemItem;
 import cysavia.item.BloodSwordItem;
 
-/** Job 1: the stand-in game finds, constructs and registers the mod. */
+/** The stand-in game finds, constructs and registers the mod. */
 public class StartTest {
 	@BeforeAll
 	static void load() throws Exception {
