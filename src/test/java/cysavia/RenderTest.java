@@ -61,13 +61,12 @@ public class RenderTest {
 
 	@Test
 	void modelsSwingTheirLimbs() throws Exception {
-		for (EntityModel<Entity> model : List.of(new JohnRenderer.ModelJohn(), new GhostJohnRenderer.ModelGhostJohn(), new MegaJohnRenderer.ModelMegaJohn())) {
+		MegaJohnRenderer.ModelMegaJohn mega = new MegaJohnRenderer.ModelMegaJohn();
+		for (EntityModel<Entity> model : List.of(new JohnRenderer.ModelJohn(), new GhostJohnRenderer.ModelGhostJohn(), mega)) {
 			model.func_225597_a_(null, 0, 1, 0, 0, 0);
 			assertEquals(1, part(model, "Right_Leg").field_78795_f);
 			assertEquals(-1, part(model, "Left_Leg").field_78795_f);
 		}
-		MegaJohnRenderer.ModelMegaJohn mega = new MegaJohnRenderer.ModelMegaJohn();
-		mega.func_225597_a_(null, 0, 1, 0, 0, 0);
 		assertEquals(1, part(mega, "Left_Arm").field_78795_f);
 		assertEquals(-1, part(mega, "Right_Arm").field_78795_f);
 		BanyJohnRenderer.ModelBabyJohn bany = new BanyJohnRenderer.ModelBabyJohn();
